@@ -1,0 +1,50 @@
+package users.ntnu.fkh.bartonpendulum_pkg;
+
+import java.awt.Frame;
+
+import org.colos.ejs.library.LauncherApplet;
+import org.opensourcephysics.display.OSPRuntime;
+import org.opensourcephysics.tools.ResourceLoader;
+
+public class bartonpendulumApplet extends LauncherApplet {
+
+  static { OSPRuntime.loadExportTool = false; }
+
+  public void init () {
+    super.init ();
+    // Registers the model directory both relative to the code base and as given, so resources
+    // resolve from either location.
+    ResourceLoader.addSearchPath (getCodeBase()+bartonpendulum._getModelDirectory ());
+    ResourceLoader.addSearchPath (bartonpendulum._getModelDirectory ());
+    // Embeds the view in the parent frame when there is one; otherwise the model is created
+    // without a panel or frame.
+    if ((getParentFrame () != null) && (getParentFrame () instanceof Frame)) {
+      _model = new bartonpendulum ("drawingFrame",getParentFrame (), getCodeBase(), this, null, true);
+      _simulation = _model.getSimulation ();
+      _view = _model.getView ();
+    }
+    else {
+      _model = new bartonpendulum (null,null, getCodeBase(), this, null, true);
+      _simulation = _model.getSimulation ();
+      _view = _model.getView ();
+    }
+    _simulation.initEmersion ();
+  }
+
+  /** Resets the model */
+  public void _reset () {
+    ((bartonpendulum) _model)._reset();
+  }
+
+  /** Initializes the model */
+  public void _initialize () {
+    ((bartonpendulum) _model)._initialize();
+  }
+
+  /**
+   * Stopping the applet runs the model's exit handling.
+   */
+  public void stop () {
+    ((bartonpendulum) _model)._onExit();
+  }
+}
