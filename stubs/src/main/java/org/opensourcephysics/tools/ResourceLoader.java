@@ -1,0 +1,8 @@
+package org.opensourcephysics.tools;
+
+/** Stand-in for the outside library: the stand-in loads its few resources from the class path. */
+public class ResourceLoader {
+
+  /** Does nothing: no resource is looked for in a search path. */
+  public static void addSearchPath(String path) {}
+}
