@@ -1,10 +1,10 @@
+// Stand-in for the outside library: sets the Swing look and feel by its name, and who decorates the windows.
 package org.opensourcephysics.display;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.UIManager;
 
-/** Stand-in for the outside library: sets the Swing look and feel by its name, and who decorates the windows. */
 public class OSPRuntime {
 
   /** Stored only: the stand-in has no export tool to load. */

@@ -1,8 +1,8 @@
+// Stand-in for the outside library: steps an ODE with its solver by a fixed step size and reports a failed step; no event is ever added.
 package org.opensourcephysics.numerics;
 
 import org.apache.commons.math3.exception.MathIllegalStateException;
 
-/** Stand-in for the outside library: steps an ODE with its solver by a fixed step size and reports a failed step; no event is ever added. */
 public class ODEInterpolatorEventSolver {
 
   private final ODESolverInterpolator solver;

@@ -1,6 +1,6 @@
+// Stand-in for the outside library: a method that solves one ODE, driven by ODEInterpolatorEventSolver.
 package org.opensourcephysics.numerics;
 
-/** Stand-in for the outside library: a method that solves one ODE, driven by ODEInterpolatorEventSolver. */
 public interface ODESolverInterpolator {
   public ODE getODE();
 

@@ -1,6 +1,6 @@
+// Stand-in for the outside library: the stand-in loads its few resources from the class path.
 package org.opensourcephysics.tools;
 
-/** Stand-in for the outside library: the stand-in loads its few resources from the class path. */
 public class ResourceLoader {
 
   /** Does nothing: no resource is looked for in a search path. */

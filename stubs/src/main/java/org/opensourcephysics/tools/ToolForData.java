@@ -1,6 +1,6 @@
+// Stand-in for the outside library: the tool that saves data files; the stand-in saves none.
 package org.opensourcephysics.tools;
 
-/** Stand-in for the outside library: the tool that saves data files; the stand-in saves none. */
 public class ToolForData {
 
   /** Does nothing: no data tool is ever opened. */

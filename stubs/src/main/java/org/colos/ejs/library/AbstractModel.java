@@ -1,6 +1,6 @@
+// Stand-in for the outside library: the base of a model, whose controls hand on to its simulation.
 package org.colos.ejs.library;
 
-/** Stand-in for the outside library: the base of a model, whose controls hand on to its simulation. */
 public abstract class AbstractModel {
 
   /** Stored only: the program reads its options in its own main. */

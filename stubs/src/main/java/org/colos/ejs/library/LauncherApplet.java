@@ -1,3 +1,4 @@
+// Stand-in for the outside library: an applet that holds a model and shows the model's main window inside itself.
 package org.colos.ejs.library;
 
 import java.awt.Frame;
@@ -7,7 +8,6 @@ import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.control.swing.ControlFrame;
 
-/** Stand-in for the outside library: an applet that holds a model and shows the model's main window inside itself. */
 @SuppressWarnings("removal")
 public class LauncherApplet extends JApplet {
 

@@ -1,3 +1,4 @@
+// Stand-in for the outside library: runs a model and its view; play steps the model on a Swing timer.
 package org.colos.ejs.library;
 
 import java.awt.Window;
@@ -9,7 +10,6 @@ import javax.swing.Timer;
 import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
-/** Stand-in for the outside library: runs a model and its view; play steps the model on a Swing timer. */
 public abstract class Simulation {
 
   protected TranslatorUtilClass translatorUtil;

@@ -1,10 +1,10 @@
+// Stand-in for the outside library: the view of a model, which copies values between the model and its elements.
 package org.colos.ejs.library;
 
 import java.awt.Component;
 
 import org.colos.ejs.library.control.ControlElement;
 
-/** Stand-in for the outside library: the view of a model, which copies values between the model and its elements. */
 public interface View {
   public ControlElement getElement(String name);
   public Component getComponent(String name);

@@ -1,3 +1,4 @@
+// Stand-in for the outside library's 3D panel, a renderer not rebuilt: a flat wireframe in an orthographic projection.
 package org.opensourcephysics.display3d.core;
 
 import java.awt.Color;
@@ -9,10 +10,7 @@ import java.awt.geom.Point2D;
 
 import javax.swing.JPanel;
 
-/**
- * Stand-in for the outside library's 3D panel, which is a renderer and is not rebuilt: it draws its elements as a flat
- * wireframe, in an orthographic projection from the camera's azimuth and altitude, with no lighting, depth sorting or mouse.
- */
+/** Draws from the camera's azimuth and altitude, with no lighting, depth sorting or mouse. */
 public class DrawingPanel3D extends JPanel {
 
   public double minimumX = -1, maximumX = 1, minimumY = -1, maximumY = 1, minimumZ = -1, maximumZ = 1;

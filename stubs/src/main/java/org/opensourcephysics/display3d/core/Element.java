@@ -1,9 +1,9 @@
+// Stand-in for the outside library: an element of a 3D scene, drawn flat by DrawingPanel3D.
 package org.opensourcephysics.display3d.core;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 
-/** Stand-in for the outside library: an element of a 3D scene, drawn flat by DrawingPanel3D. */
 public abstract class Element {
 
   public double x, y, z, sizeX = 1, sizeY = 1, sizeZ = 1;

@@ -1,10 +1,10 @@
+// Stand-in for the outside library: a segment with a filled head at its end.
 package org.opensourcephysics.display3d.core;
 
 import java.awt.Graphics2D;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 
-/** Stand-in for the outside library: a segment with a filled head at its end. */
 public class ElementArrow extends ElementSegment {
 
   public void draw(Graphics2D g, DrawingPanel3D panel) {

@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a filled circle of diameter sizeX centred at (x, y, z).
 package org.opensourcephysics.display3d.core;
 
 import java.awt.BasicStroke;
@@ -5,7 +6,6 @@ import java.awt.Graphics2D;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Point2D;
 
-/** Stand-in for the outside library: a filled circle of diameter sizeX centred at (x, y, z). */
 public class ElementCircle extends Element {
 
   public void draw(Graphics2D g, DrawingPanel3D panel) {

@@ -1,10 +1,10 @@
+// Stand-in for the outside library: a text centred at (x, y, z).
 package org.opensourcephysics.display3d.core;
 
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 
-/** Stand-in for the outside library: a text centred at (x, y, z). */
 public class ElementText extends Element {
 
   public String text = "";

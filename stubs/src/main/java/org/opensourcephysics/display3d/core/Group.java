@@ -1,10 +1,10 @@
+// Stand-in for the outside library: a group of elements, drawn together.
 package org.opensourcephysics.display3d.core;
 
 import java.awt.Graphics2D;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the outside library: a group of elements, drawn together. */
 public class Group extends Element {
 
   public final List<Element> elements = new ArrayList<>();

@@ -1,3 +1,4 @@
+// Stand-in for the outside library: the classical fourth-order Runge-Kutta method, handed on to commons-math3.
 package org.opensourcephysics.numerics.rk;
 
 import org.apache.commons.math3.ode.FirstOrderDifferentialEquations;
@@ -5,7 +6,6 @@ import org.apache.commons.math3.ode.nonstiff.ClassicalRungeKuttaIntegrator;
 import org.opensourcephysics.numerics.ODE;
 import org.opensourcephysics.numerics.ODESolverInterpolator;
 
-/** Stand-in for the outside library: the classical fourth-order Runge-Kutta method, handed on to commons-math3. */
 public class RK4 implements ODESolverInterpolator {
 
   private final ODE ode;

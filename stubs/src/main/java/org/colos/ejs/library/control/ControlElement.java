@@ -1,3 +1,4 @@
+// Stand-in for the outside library: an element of the view, whose properties follow constants, variables or methods.
 package org.colos.ejs.library.control;
 
 import java.awt.Color;
@@ -7,8 +8,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the outside library: an element of the view. A property's value is a variable of the table (a name, or
- * %name%), a method of a target called on each update (%target.method()%), a quoted string or else a constant.
+ * A property's value is a variable of the table (a name, or %name%), a method of a target called on each update
+ * (%target.method()%), a quoted string or else a constant.
  */
 public abstract class ControlElement {
 

@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a table of named values and named elements, and the actions that join them.
 package org.colos.ejs.library.control;
 
 import java.awt.Component;
@@ -10,7 +11,6 @@ import java.util.Map;
 
 import org.colos.ejs.library.Simulation;
 
-/** Stand-in for the outside library: a table of named values and named elements, and the actions that join them. */
 public abstract class EjsControl {
 
   private static int defaultScreen = 0;

@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a named value of the table, the elements that show it and the actions that follow a user's change of it.
 package org.colos.ejs.library.control;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Stand-in for the outside library: a named value of the table, the elements that show it and the actions that follow a user's change of it. */
 public class Value {
 
   Object object;

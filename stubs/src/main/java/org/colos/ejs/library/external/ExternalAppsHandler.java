@@ -1,8 +1,8 @@
+// Stand-in for the outside library: the external applications of a model, of which there are none.
 package org.colos.ejs.library.external;
 
 import org.colos.ejs.library.AbstractModel;
 
-/** Stand-in for the outside library: the external applications of a model, of which there are none. */
 public class ExternalAppsHandler {
 
   public ExternalAppsHandler(AbstractModel model) {}

@@ -1,9 +1,9 @@
+// Stand-in for the outside library: the 3D panel of the view, its scene bounded by the minimum and maximum of each axis.
 package org.colos.ejs.library.control.display3d;
 
 import org.colos.ejs.library.control.swing.ControlSwingElement;
 import org.opensourcephysics.display3d.core.DrawingPanel3D;
 
-/** Stand-in for the outside library: the 3D panel of the view, its scene bounded by the minimum and maximum of each axis. */
 public class ControlDrawingPanel3D extends ControlSwingElement {
 
   private final DrawingPanel3D panel = new DrawingPanel3D();

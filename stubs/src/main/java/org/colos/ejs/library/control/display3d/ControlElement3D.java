@@ -1,3 +1,4 @@
+// Stand-in for the outside library: an element of the 3D panel given as its parent.
 package org.colos.ejs.library.control.display3d;
 
 import java.awt.Font;
@@ -8,7 +9,6 @@ import org.opensourcephysics.display3d.core.DrawingPanel3D;
 import org.opensourcephysics.display3d.core.Element;
 import org.opensourcephysics.display3d.core.ElementText;
 
-/** Stand-in for the outside library: an element of the 3D panel given as its parent. */
 public abstract class ControlElement3D extends ControlElement {
 
   private final Element element;

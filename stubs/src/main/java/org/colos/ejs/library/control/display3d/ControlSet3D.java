@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a set of 3D elements of one kind; a property is one value for all, or an array with one value each.
 package org.colos.ejs.library.control.display3d;
 
 import java.lang.reflect.Array;
@@ -9,7 +10,6 @@ import java.util.function.Supplier;
 import org.opensourcephysics.display3d.core.Element;
 import org.opensourcephysics.display3d.core.Group;
 
-/** Stand-in for the outside library: a set of 3D elements of one kind; a property is one value for all, or an array with one value each. */
 public abstract class ControlSet3D extends ControlElement3D {
 
   private final Supplier<Element> kind;

@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a button that runs its action when clicked.
 package org.colos.ejs.library.control.swing;
 
 import javax.swing.AbstractButton;
@@ -5,7 +6,6 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
-/** Stand-in for the outside library: a button that runs its action when clicked. */
 public class ControlButton extends ControlSwingElement {
 
   protected final AbstractButton button;

@@ -1,8 +1,8 @@
+// Stand-in for the outside library: a check box for a boolean variable, which runs its action when clicked.
 package org.colos.ejs.library.control.swing;
 
 import javax.swing.JCheckBox;
 
-/** Stand-in for the outside library: a check box for a boolean variable, which runs its action when clicked. */
 public class ControlCheckBox extends ControlButton {
 
   public ControlCheckBox() {

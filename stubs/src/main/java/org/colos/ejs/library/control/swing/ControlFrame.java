@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a window of the view, opened on the default screen when that screen exists.
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
@@ -11,7 +12,6 @@ import javax.swing.JFrame;
 
 import org.colos.ejs.library.control.EjsControl;
 
-/** Stand-in for the outside library: a window of the view, opened on the default screen when that screen exists. */
 public class ControlFrame extends ControlSwingElement {
 
   private final JFrame frame;

@@ -1,6 +1,6 @@
+// Stand-in for the outside library: a slider for a variable between a minimum and a maximum, which runs its dragaction as it moves.
 package org.colos.ejs.library.control.swing;
 
-/** Stand-in for the outside library: a slider for a variable between a minimum and a maximum, which runs its dragaction as it moves. */
 public class ControlSlider extends ControlSwingElement {
 
   private final JSliderDouble slider = new JSliderDouble();

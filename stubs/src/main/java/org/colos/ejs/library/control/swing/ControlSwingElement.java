@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a Swing element, placed in its parent at its position (north, south, east, west, center).
 package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
@@ -13,7 +14,6 @@ import javax.swing.border.EtchedBorder;
 
 import org.colos.ejs.library.control.ControlElement;
 
-/** Stand-in for the outside library: a Swing element, placed in its parent at its position (north, south, east, west, center). */
 public abstract class ControlSwingElement extends ControlElement {
 
   private String position = "center";

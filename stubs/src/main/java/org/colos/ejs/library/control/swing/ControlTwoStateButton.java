@@ -1,8 +1,8 @@
+// Stand-in for the outside library: a button of two states; while its variable is true it shows imageOn and a click runs actionOn, else imageOff and actionOff.
 package org.colos.ejs.library.control.swing;
 
 import javax.swing.Icon;
 
-/** Stand-in for the outside library: a button of two states; while its variable is true it shows imageOn and a click runs actionOn, else imageOff and actionOff. */
 public class ControlTwoStateButton extends ControlButton {
 
   private boolean state;

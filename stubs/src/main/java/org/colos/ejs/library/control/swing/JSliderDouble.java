@@ -1,3 +1,4 @@
+// Stand-in for the outside library: a JSlider over a double range, whose border shows the value through a DecimalFormat pattern.
 package org.colos.ejs.library.control.swing;
 
 import java.text.DecimalFormat;
@@ -5,7 +6,6 @@ import java.text.DecimalFormat;
 import javax.swing.JSlider;
 import javax.swing.border.TitledBorder;
 
-/** Stand-in for the outside library: a JSlider over a double range, whose border shows the value through a DecimalFormat pattern. */
 public class JSliderDouble extends JSlider {
 
   private static final int STEPS = 1000;
