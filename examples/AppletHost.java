@@ -28,6 +28,7 @@ public class AppletHost {
     frame.addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent event) {
         applet.stop();
+        applet.destroy();
         System.exit(0);
       }
     });

@@ -42,9 +42,9 @@ public class bartonpendulumApplet extends LauncherApplet {
   }
 
   /**
-   * Stopping the applet runs the model's exit handling.
+   * Destroying the applet runs the model's exit handling; a stop keeps it for a restart.
    */
-  public void stop () {
+  public void destroy () {
     ((bartonpendulum) _model)._onExit();
   }
 }

@@ -63,7 +63,13 @@ class HostTest extends ProgramTest {
     assertTrue(view.slider.isShowing() && view.playPauseButton.isShowing());
     onEdt(view.playPauseButton::doClick);
     await(() -> model.t > 0);
+    // A host stops and starts the applet again, as when its window is iconified and restored.
     onEdt(applet::stop);
+    onEdt(applet::start);
+    double t = model.t;
+    await(() -> model.t > t);
+    onEdt(applet::stop);
+    onEdt(applet::destroy);
     assertFalse(model._simulation.isPlaying());
     assertNull(model.x);
     host.dispose();
