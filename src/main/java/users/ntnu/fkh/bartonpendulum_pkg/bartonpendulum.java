@@ -1,6 +1,5 @@
 package users.ntnu.fkh.bartonpendulum_pkg;
 
-import java.awt.Component;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
@@ -90,7 +89,7 @@ public class bartonpendulum extends AbstractModel {
     } catch (Exception _exc_) {}  // Not defined or not a number --> do nothing
 
     if (!_launchedFromEJS) Simulation.setPathToLibrary ("D:/EJS_4.2/bin/config/");
-    bartonpendulum _model = new bartonpendulum (_arguments);
+    new bartonpendulum (_arguments);
   }
 
   // ---------------------------------------
@@ -158,12 +157,12 @@ public class bartonpendulum extends AbstractModel {
   public double size = range/40 ; // Size of particle
   public double size2 = size/2 ; // Half size of particle
   public double stroke = 2 ; // Width of lines
-  public double pi = 3.141592653589793 ; // Variable pi
+  public double pi = Math.PI ; // Variable pi
   public int npt = 500 ; // Number of points in plots
   public double g = 10 ; // gravitational acceleration
   public double couple = 0.2 ; // coupling factor
   public double gcst = g*couple ; // coupling to driver
-  public boolean show = false ; // pause simulation
+  public boolean show = false ; // show labels and velocity arrows
   public int n = 10 ; // number of bars
 
   public double x[] ; // x-position of mass
@@ -395,8 +394,7 @@ private boolean _isEnabled_constraints1 = true ;
     private void __errorAction () {
       if (__ignoreErrors) return;
       System.err.println (__eventSolver.getErrorMessage ());
-      Component get = _view.getComponent (_simulation.getMainWindow ());
-      int confirmation = JOptionPane.showConfirmDialog (get, _simulation.getEjsString ("ODEError.Continue"), _simulation.getEjsString ("Error"), JOptionPane.YES_NO_CANCEL_OPTION);
+      int confirmation = JOptionPane.showConfirmDialog (_view.getComponent (_simulation.getMainWindow ()), _simulation.getEjsString ("ODEError.Continue"), _simulation.getEjsString ("Error"), JOptionPane.YES_NO_CANCEL_OPTION);
       if (confirmation == JOptionPane.YES_OPTION)  __ignoreErrors = true;
       else if (confirmation == JOptionPane.CANCEL_OPTION) _pause ();
     }
@@ -435,31 +433,27 @@ private boolean _isEnabled_constraints1 = true ;
       // This is the time slot; it is overwritten with 1 at the end.
       rate[rate.length -1] = 0;
       int index = -1;
-      double ci0 = state[++index];
+      double c0 = state[++index];
       double w0 = state[++index];
-      double[] c = this._c;
-      System.arraycopy (state, ++index, _c, 0, this._c.length);
-      // After each copy, index points at the last element used, so the next ++index lands on the
+      System.arraycopy (state, ++index, _c, 0, _c.length);
+      // After the copy, index points at the last element used, so the next ++index lands on the
       // following block.
-      index += this._c.length - 1;
-      double[] w = this._w;
-      System.arraycopy (state, ++index, _w, 0, this._w.length);
-      index += this._w.length - 1;
-      double t = state[++index];
+      index += _c.length - 1;
+      System.arraycopy (state, ++index, _w, 0, _w.length);
       // Every rate evaluation also writes the field cc.
-      cc = ci0*dd/L0 ;
+      cc = c0*dd/L0 ;
       index = 0;
       rate[index++] = w0 ;
-      // Driver: pendulum term plus coupling through the support angle ci0*dd/L0, which is 0.6*ci0
+      // Driver: pendulum term plus coupling through the support angle c0*dd/L0, which is 0.6*c0
       // with dd = 3 and L0 = 5.
-      rate[index++] = -g*Math.sin(ci0)/L0-gcst*Math.sin(ci0*dd/L0)/L0 ;
+      rate[index++] = -g*Math.sin(c0)/L0-gcst*Math.sin(c0*dd/L0)/L0 ;
       for ( int i = 0,ii = _c.length; i<ii; i++ ) {
         rate[index++] = _w[i] ;
       }
       for ( int i = 0,ii = _w.length; i<ii; i++ ) {
         // Each bar has gravity on its own angle plus the driver's coupling term with opposite
         // sign, shared equally among the n bars.
-        rate[index++] = -g*Math.sin(_c[i])/L[i]+gcst*Math.sin(ci0*dd/L0)/L[i]/n ;
+        rate[index++] = -g*Math.sin(_c[i])/L[i]+gcst*Math.sin(c0*dd/L0)/L[i]/n ;
       }
       // Time advances at unit rate.
       rate[index++] = 1 ;
@@ -471,7 +465,7 @@ private boolean _isEnabled_constraints1 = true ;
     // The support angle follows the driver: c0 = pi/6 with dd = 3 and L0 = 5 gives cc ≈ 0.314.
     cc = c0*dd/L0 ;
     yc = dd*Math.sin(cc) ;
-    zc = zmax-3*d*Math.cos(cc) ;
+    zc = zmax-dd*Math.cos(cc) ;
     // Bar tops lie along the support at fractions (i+1)/(nd-nd2) of dd, i.e. (i+1)/15 with the
     // defaults, so nd must differ from nd2.
     for ( int i = 0; i<n; i++ ){
@@ -570,12 +564,12 @@ private boolean _isEnabled_constraints1 = true ;
     size = range/40; // Size of particle
     size2 = size/2; // Half size of particle
     stroke = 2; // Width of lines
-    pi = 3.141592653589793; // Variable pi
+    pi = Math.PI; // Variable pi
     npt = 500; // Number of points in plots
     g = 10; // gravitational acceleration
     couple = 0.2; // coupling factor
     gcst = g*couple; // coupling to driver
-    show = false; // pause simulation
+    show = false; // show labels and velocity arrows
     n = 10; // number of bars
     x = new double[n]; // x-position of mass
     xArrayInitialization (); // initialization of 2nd-level array(s) or matrix
