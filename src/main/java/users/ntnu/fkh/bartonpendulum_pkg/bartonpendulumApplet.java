@@ -33,18 +33,18 @@ public class bartonpendulumApplet extends LauncherApplet {
 
   /** Resets the model */
   public void _reset () {
-    ((bartonpendulum) _model)._reset();
+    _model._reset();
   }
 
   /** Initializes the model */
   public void _initialize () {
-    ((bartonpendulum) _model)._initialize();
+    _model._initialize();
   }
 
   /**
    * Destroying the applet runs the model's exit handling; a stop keeps it for a restart.
    */
   public void destroy () {
-    ((bartonpendulum) _model)._onExit();
+    _model._onExit();
   }
 }

@@ -27,7 +27,7 @@ class bartonpendulumSimulation extends Simulation {
     try { // check if running in ejs
       // System.getProperty can throw a SecurityException under a security manager, as in an applet
       // sandbox; any exception then counts as not running under EJS.
-      setUnderEjs("true".equals(java.lang.System.getProperty("osp_ejs")));
+      setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch (final Exception e) {
       setUnderEjs(false);
     }
@@ -76,29 +76,29 @@ class bartonpendulumSimulation extends Simulation {
   protected void setViewLocale() {
     // Each translateString key falls back to the literal given beside it, quotes included, such as
     // "\"571,537\"" for the size.
-    getView().getElement("drawingFrame").setProperty("title", translateString("View.drawingFrame.title", "\"Frame\"")).setProperty("size", translateString("View.drawingFrame.size", "\"571,537\""));;
+    getView().getElement("drawingFrame").setProperty("title", translateString("View.drawingFrame.title", "\"Frame\"")).setProperty("size", translateString("View.drawingFrame.size", "\"571,537\""));
     // Elements without translatable text are only looked up; the result is discarded.
-    getView().getElement("drawingPanel3D");;
-    getView().getElement("segment3D");;
-    getView().getElement("segmentSet3D");;
-    getView().getElement("particle3D");;
-    getView().getElement("particleSet3D");;
-    getView().getElement("segment3D2");;
-    getView().getElement("segment3D3L");;
-    getView().getElement("segment3D3R");;
-    getView().getElement("textSet3D");;
-    getView().getElement("arrow3D");;
-    getView().getElement("arrowSet3D");;
-    getView().getElement("panel");;
-    getView().getElement("buttonsPanel");;
-    getView().getElement("playPauseButton").setProperty("imageOn",translateString("View.playPauseButton.imageOn", "/org/opensourcephysics/resources/controls/images/play.gif")).setProperty("imageOff", translateString("View.playPauseButton.imageOff", "/org/opensourcephysics/resources/controls/images/pause.gif"));;
-    getView().getElement("resetButton").setProperty("image", translateString("View.resetButton.image", "/org/opensourcephysics/resources/controls/images/reset.gif"));;
-    getView().getElement("panel2");;
-    getView().getElement("sliderIDC").setProperty("format", translateString("View.sliderIDC.format", "\"ID=0\""));;
-    getView().getElement("slider").setProperty("format", translateString("View.slider.format", "\"initial angle=0.0\""));;
-    getView().getElement("panel3");;
-    getView().getElement("checkBox").setProperty("text", translateString("View.checkBox.text", "\"show\""));;
-    getView().getElement("checkBox2").setProperty("text", translateString("View.checkBox2.text", "\"faster\""));;
+    getView().getElement("drawingPanel3D");
+    getView().getElement("segment3D");
+    getView().getElement("segmentSet3D");
+    getView().getElement("particle3D");
+    getView().getElement("particleSet3D");
+    getView().getElement("segment3D2");
+    getView().getElement("segment3D3L");
+    getView().getElement("segment3D3R");
+    getView().getElement("textSet3D");
+    getView().getElement("arrow3D");
+    getView().getElement("arrowSet3D");
+    getView().getElement("panel");
+    getView().getElement("buttonsPanel");
+    getView().getElement("playPauseButton").setProperty("imageOn",translateString("View.playPauseButton.imageOn", "/org/opensourcephysics/resources/controls/images/play.gif")).setProperty("imageOff", translateString("View.playPauseButton.imageOff", "/org/opensourcephysics/resources/controls/images/pause.gif"));
+    getView().getElement("resetButton").setProperty("image", translateString("View.resetButton.image", "/org/opensourcephysics/resources/controls/images/reset.gif"));
+    getView().getElement("panel2");
+    getView().getElement("sliderIDC").setProperty("format", translateString("View.sliderIDC.format", "\"ID=0\""));
+    getView().getElement("slider").setProperty("format", translateString("View.slider.format", "\"initial angle=0.0\""));
+    getView().getElement("panel3");
+    getView().getElement("checkBox").setProperty("text", translateString("View.checkBox.text", "\"show\""));
+    getView().getElement("checkBox2").setProperty("text", translateString("View.checkBox2.text", "\"faster\""));
 
     super.setViewLocale();
   }

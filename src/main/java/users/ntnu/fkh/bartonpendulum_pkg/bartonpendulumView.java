@@ -136,13 +136,13 @@ class bartonpendulumView extends EjsControl implements View{
   public bartonpendulumView(bartonpendulumSimulation _simulation, String _name, Frame _frame) {
     super(_simulation,_name,_frame);
     this._simulation = _simulation;
-    _model = ((bartonpendulum) _simulation.getModel());
+    _model = (bartonpendulum) _simulation.getModel();
     // The string actions in createControl() refer to these objects by the names registered here,
     // e.g. "_model._onExit()".
     addTarget("_simulation",_simulation);
     addTarget("_model",_model);
 
-                                // Reset the model at startp time
+    // Reset the model at start time
     _model.reset();
     
     initialize();
@@ -165,12 +165,12 @@ class bartonpendulumView extends EjsControl implements View{
       createControl();
     } else {
       try{
-        javax.swing.SwingUtilities.invokeAndWait(new java.lang.Runnable() {
+        javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
           public void run() { createControl(); }
         });
       } catch(java.lang.reflect.InvocationTargetException exc){
         exc.printStackTrace();
-      } catch(java.lang.InterruptedException exc){
+      } catch(InterruptedException exc){
         exc.printStackTrace();
       }
     }
@@ -261,9 +261,6 @@ class bartonpendulumView extends EjsControl implements View{
    * or resized here.
    */
   public void read(String _element) {
-    // Holds the raw view value; only the array branches use it.
-    Object _elementObj = ((Object) null);
-
     if("range".equals(_element)) {
       _model.range = getDouble("range");
       __range_canBeChanged__ = true;
@@ -342,10 +339,9 @@ class bartonpendulumView extends EjsControl implements View{
       __n_canBeChanged__ = true;
     }
     if("x".equals(_element)) {
-      _elementObj = getValue("x").getObject();
       // The cast throws ClassCastException if the view holds anything but a double array under
       // this name.
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("x").getObject();
       // Only the overlap of the two arrays is copied. A 3-element view array into a 5-element
       // model array sets indices 0 to 2 and leaves 3 and 4 as they were. Extra view elements are
       // dropped, and an empty view array changes nothing.
@@ -354,29 +350,25 @@ class bartonpendulumView extends EjsControl implements View{
       __x_canBeChanged__ = true;
     }
     if("y".equals(_element)) {
-      _elementObj = getValue("y").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("y").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.y.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.y[_index_] = _arrayData[_index_];
       __y_canBeChanged__ = true;
     }
     if("z".equals(_element)) {
-      _elementObj = getValue("z").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("z").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.z.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.z[_index_] = _arrayData[_index_];
       __z_canBeChanged__ = true;
     }
     if("c".equals(_element)) {
-      _elementObj = getValue("c").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("c").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.c.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.c[_index_] = _arrayData[_index_];
       __c_canBeChanged__ = true;
     }
     if("w".equals(_element)) {
-      _elementObj = getValue("w").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("w").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.w.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.w[_index_] = _arrayData[_index_];
       __w_canBeChanged__ = true;
@@ -390,79 +382,68 @@ class bartonpendulumView extends EjsControl implements View{
       __d_canBeChanged__ = true;
     }
     if("L".equals(_element)) {
-      _elementObj = getValue("L").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("L").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.L.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.L[_index_] = _arrayData[_index_];
       __L_canBeChanged__ = true;
     }
     if("dx".equals(_element)) {
-      _elementObj = getValue("dx").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("dx").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.dx.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.dx[_index_] = _arrayData[_index_];
       __dx_canBeChanged__ = true;
     }
     if("dy".equals(_element)) {
-      _elementObj = getValue("dy").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("dy").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.dy.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.dy[_index_] = _arrayData[_index_];
       __dy_canBeChanged__ = true;
     }
     if("dz".equals(_element)) {
-      _elementObj = getValue("dz").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("dz").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.dz.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.dz[_index_] = _arrayData[_index_];
       __dz_canBeChanged__ = true;
     }
     if("xm".equals(_element)) {
-      _elementObj = getValue("xm").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("xm").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.xm.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.xm[_index_] = _arrayData[_index_];
       __xm_canBeChanged__ = true;
     }
     if("ym".equals(_element)) {
-      _elementObj = getValue("ym").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("ym").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.ym.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.ym[_index_] = _arrayData[_index_];
       __ym_canBeChanged__ = true;
     }
     if("zm".equals(_element)) {
-      _elementObj = getValue("zm").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("zm").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.zm.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.zm[_index_] = _arrayData[_index_];
       __zm_canBeChanged__ = true;
     }
     if("zm2".equals(_element)) {
-      _elementObj = getValue("zm2").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("zm2").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.zm2.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.zm2[_index_] = _arrayData[_index_];
       __zm2_canBeChanged__ = true;
     }
     if("sid".equals(_element)) {
-      _elementObj = getValue("sid").getObject();
       // String array copy, with the same overlap rule as the double arrays.
-      String[] _arrayData = (String[]) _elementObj;
+      String[] _arrayData = (String[]) getValue("sid").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.sid.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.sid[_index_] = _arrayData[_index_];
       __sid_canBeChanged__ = true;
     }
     if("vy".equals(_element)) {
-      _elementObj = getValue("vy").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("vy").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.vy.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.vy[_index_] = _arrayData[_index_];
       __vy_canBeChanged__ = true;
     }
     if("vz".equals(_element)) {
-      _elementObj = getValue("vz").getObject();
-      double[] _arrayData = (double[]) _elementObj;
+      double[] _arrayData = (double[]) getValue("vz").getObject();
       final int _var_index_ = Math.min(_arrayData.length,_model.vz.length);
       for(int _index_=0;_index_<_var_index_;_index_++) _model.vz[_index_] = _arrayData[_index_];
       __vz_canBeChanged__ = true;
